@@ -25,6 +25,8 @@ public class App {
                 ChromeOptions options = new ChromeOptions();
                 // Headless mode lets Chrome run on a machine without a display.
                 options.addArguments("--headless");
+                // Chrome refuses to start as root unless its sandbox is off.
+                options.addArguments("--no-sandbox");
                 driver = new ChromeDriver(options);
                 System.out.println("Before Test Annotation");
         }
