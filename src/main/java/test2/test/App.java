@@ -2,7 +2,6 @@ package test2.test;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
-import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
 import org.testng.TestListenerAdapter;
@@ -42,8 +41,7 @@ public class App {
         private void search(){
                 // findElement throws when no paragraph inside body matches, which fails the test
                 // before the message prints.
-                WebElement temp=driver.findElement(By.xpath("//body//p"));
-                temp.isDisplayed();
+                driver.findElement(By.xpath("//body//p")).isDisplayed();
                 System.out.println("Attribute is present ");
         }
         /**
